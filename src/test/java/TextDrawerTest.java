@@ -1,0 +1,140 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Draws with TextDrawer into MicroEmulator images and reads the pixels back. Each font cell is
+ * filled with a colour of its own, so a drawn glyph's place and width can be read.
+ */
+public final class TextDrawerTest {
+    private static final int WHITE = 0xFFFFFF;
+    private static final char[][] ONE_ROW = {{'A', 'B', 'C'}};
+
+    @BeforeClass
+    public static void startHost() {
+        // Sets up MicroEmulator's device with no window and starts the real start MIDlet
+        org.microemu.app.Headless.main(new String[] {"TextMidlet"});
+    }
+
+    private static int cellColour(int index) {
+        return (index + 1) * 0x203040;
+    }
+
+    private static Image font(int columns, int rows, int cellW, int cellH) {
+        Image font = Image.createImage(columns * cellW, rows * cellH);
+        Graphics g = font.getGraphics();
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < columns; c++) {
+                g.setColor(cellColour(r * columns + c));
+                g.fillRect(c * cellW, r * cellH, cellW, cellH);
+            }
+        }
+        return font;
+    }
+
+    private static Image target() {
+        Image target = Image.createImage(60, 60);
+        Graphics g = target.getGraphics();
+        g.setColor(WHITE);
+        g.fillRect(0, 0, 60, 60);
+        return target;
+    }
+
+    private static int[][] trims(int count, int left, int right) {
+        int[][] boxV = new int[count][];
+        for (int k = 0; k < count; k++) {
+            boxV[k] = new int[] {left, right};
+        }
+        return boxV;
+    }
+
+    /** The runs of one pixel row as {first x, width, colour}, white left out. */
+    private static List<int[]> runs(Image image, int y) {
+        int[] row = new int[image.getWidth()];
+        image.getRGB(row, 0, row.length, 0, y, row.length, 1);
+        List<int[]> runs = new ArrayList<int[]>();
+        for (int x = 0; x < row.length; x++) {
+            int colour = row[x] & 0xFFFFFF;
+            int[] last = runs.isEmpty() ? null : runs.get(runs.size() - 1);
+            if (colour == WHITE) {
+                continue;
+            }
+            if (last != null && last[2] == colour && last[0] + last[1] == x) {
+                last[1]++;
+            } else {
+                runs.add(new int[] {x, 1, colour});
+            }
+        }
+        return runs;
+    }
+
+    private static int firstX(Image font, String str, int anchor) {
+        Image target = target();
+        TextDrawer.drawText(target.getGraphics(), 40, 0, anchor, font, str, trims(3, 1, 2), ONE_ROW, 13);
+        return runs(target, 0).get(0)[0];
+    }
+
+    @Test
+    public void drawsLeftAlignedGlyphsWithOnePixelGapsAndRestoresTheClip() {
+        Image target = target();
+        Graphics g = target.getGraphics();
+        g.setClip(2, 3, 40, 20);
+        TextDrawer.drawText(g, 5, 0, Graphics.LEFT, font(3, 1, 10, 14), "CAB", trims(3, 1, 2), ONE_ROW, 13);
+        List<int[]> runs = runs(target, 0);
+        assertEquals(3, runs.size());
+        assertArrayEquals(new int[] {5, 7, cellColour(2)}, runs.get(0));
+        assertArrayEquals(new int[] {13, 7, cellColour(0)}, runs.get(1));
+        assertArrayEquals(new int[] {21, 7, cellColour(1)}, runs.get(2));
+        assertEquals(3, runs(target, 13).size());
+        assertEquals(0, runs(target, 14).size());
+        assertArrayEquals(new int[] {2, 3, 40, 20},
+                new int[] {g.getClipX(), g.getClipY(), g.getClipWidth(), g.getClipHeight()});
+        assertEquals(14, UiConstants.glyphHeight);
+    }
+
+    @Test
+    public void alignsByTheMeasuredWidthWithoutGaps() {
+        Image font = font(3, 1, 10, 14);
+        // "AB" measures 7 + 7 = 14
+        assertEquals(33, firstX(font, "AB", Graphics.HCENTER));
+        assertEquals(26, firstX(font, "AB", Graphics.RIGHT));
+        assertEquals(40, firstX(font, "AB", Graphics.TOP | Graphics.LEFT));
+    }
+
+    @Test
+    public void spacesNewlinesAndMissingCharacters() {
+        Image font = font(3, 1, 10, 14);
+        Image target = target();
+        TextDrawer.drawText(target.getGraphics(), 5, 0, Graphics.LEFT, font, "A B\nCxA", trims(3, 1, 2), ONE_ROW,
+                13);
+        List<int[]> first = runs(target, 0);
+        assertEquals(16, first.get(1)[0]);
+        // The next line starts at x again, one font-image height plus one lower; x is skipped
+        List<int[]> second = runs(target, 15);
+        assertEquals(2, second.size());
+        assertArrayEquals(new int[] {5, 7, cellColour(2)}, second.get(0));
+        assertArrayEquals(new int[] {13, 7, cellColour(0)}, second.get(1));
+        assertEquals(0, runs(target, 14).size());
+        // The measuring pass gives a space 3 and x nothing: 7 + 3 + 7 + 7 + 7
+        assertEquals(9, firstX(font, "A B\nCxA", Graphics.RIGHT));
+    }
+
+    @Test
+    public void otherUsedPixGivesEightPixelCells() {
+        Image target = target();
+        char[][] table = {{'A', 'B'}, {'C', 'D'}};
+        TextDrawer.drawText(target.getGraphics(), 0, 0, Graphics.LEFT, font(2, 2, 8, 8), "D", trims(4, 0, 0), table,
+                7);
+        assertEquals(8, UiConstants.glyphHeight);
+        assertArrayEquals(new int[] {0, 8, cellColour(3)}, runs(target, 7).get(0));
+        assertEquals(0, runs(target, 8).size());
+    }
+}
