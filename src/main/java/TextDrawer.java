@@ -43,8 +43,8 @@ public final class TextDrawer {
                 if (i != -1) {
                     // For example, a cell width of 10, column 2 and trims {1, 2} give sx1 = 21 and
                     // sx2 = 28, a 7-pixel glyph.
-                    int sx1 = (drawCharW * i) + boxV[i * j][0];
-                    int sx2 = (drawCharW * i) + drawCharW - boxV[i * j][1];
+                    int sx1 = (drawCharW * i) + boxV[j * specialChars[0].length + i][0];
+                    int sx2 = (drawCharW * i) + drawCharW - boxV[j * specialChars[0].length + i][1];
                     // This pass counts no 1-pixel gap per glyph, while the drawing pass adds one
                     // after each glyph.
                     len += (sx2 - sx1);
@@ -85,8 +85,8 @@ public final class TextDrawer {
                     }
                 }
                 if (i != -1) {
-                    int sx1 = (drawCharW * i) + boxV[i * j][0];
-                    int sx2 = (drawCharW * i) + drawCharW - boxV[i * j][1];
+                    int sx1 = (drawCharW * i) + boxV[j * specialChars[0].length + i][0];
+                    int sx2 = (drawCharW * i) + drawCharW - boxV[j * specialChars[0].length + i][1];
                     int sy1 = UiConstants.glyphHeight * j;
                     // Clip to the glyph cell and draw the font image shifted under it
                     g.setClip(cx, cy, sx2 - sx1, UiConstants.glyphHeight);

@@ -128,6 +128,20 @@ public final class TextDrawerTest {
     }
 
     @Test
+    public void eachGlyphTakesTheTrimsAtItsPlaceInTheTable() {
+        Image target = target();
+        char[][] table = {{'A', 'B', 'C'}, {'D', 'E', 'F'}};
+        int[][] boxV = {{0, 0}, {1, 1}, {2, 2}, {0, 3}, {2, 0}, {3, 3}};
+        TextDrawer.drawText(target.getGraphics(), 40, 0, Graphics.RIGHT, font(3, 2, 10, 14), "BDEF", boxV, table, 13);
+        // Widths 8, 7, 8 and 4 measure 27, so the text starts at 40 - 27
+        List<int[]> runs = runs(target, 0);
+        assertArrayEquals(new int[] {13, 8, cellColour(1)}, runs.get(0));
+        assertArrayEquals(new int[] {22, 7, cellColour(3)}, runs.get(1));
+        assertArrayEquals(new int[] {30, 8, cellColour(4)}, runs.get(2));
+        assertArrayEquals(new int[] {39, 4, cellColour(5)}, runs.get(3));
+    }
+
+    @Test
     public void otherUsedPixGivesEightPixelCells() {
         Image target = target();
         char[][] table = {{'A', 'B'}, {'C', 'D'}};
