@@ -111,20 +111,20 @@ public final class TextDrawerTest {
 
     @Test
     public void spacesNewlinesAndMissingCharacters() {
-        Image font = font(3, 1, 10, 14);
         Image target = target();
-        TextDrawer.drawText(target.getGraphics(), 5, 0, Graphics.LEFT, font, "A B\nCxA", trims(3, 1, 2), ONE_ROW,
-                13);
+        // A two-row font image, so a line steps by its height (28) and not by the glyph height
+        TextDrawer.drawText(target.getGraphics(), 40, 0, Graphics.RIGHT, font(3, 2, 10, 14), "A B\nCxA",
+                trims(3, 1, 2), ONE_ROW, 13);
+        // A space measures 3 and x nothing: 7 + 3 + 7 + 7 + 7 = 31 left of 40
         List<int[]> first = runs(target, 0);
-        assertEquals(16, first.get(1)[0]);
-        // The next line starts at x again, one font-image height plus one lower; x is skipped
-        List<int[]> second = runs(target, 15);
+        assertArrayEquals(new int[] {9, 7, cellColour(0)}, first.get(0));
+        assertArrayEquals(new int[] {20, 7, cellColour(1)}, first.get(1));
+        // The next line starts at the start x again, one font-image height plus one lower
+        assertEquals(0, runs(target, 28).size());
+        List<int[]> second = runs(target, 29);
         assertEquals(2, second.size());
-        assertArrayEquals(new int[] {5, 7, cellColour(2)}, second.get(0));
-        assertArrayEquals(new int[] {13, 7, cellColour(0)}, second.get(1));
-        assertEquals(0, runs(target, 14).size());
-        // The measuring pass gives a space 3 and x nothing: 7 + 3 + 7 + 7 + 7
-        assertEquals(9, firstX(font, "A B\nCxA", Graphics.RIGHT));
+        assertArrayEquals(new int[] {9, 7, cellColour(2)}, second.get(0));
+        assertArrayEquals(new int[] {17, 7, cellColour(0)}, second.get(1));
     }
 
     @Test
