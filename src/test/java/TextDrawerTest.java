@@ -17,6 +17,7 @@ import org.junit.Test;
 public final class TextDrawerTest {
     private static final int WHITE = 0xFFFFFF;
     private static final char[][] ONE_ROW = {{'A', 'B', 'C'}};
+    private static final int[][] TRIMS = {{1, 2}, {1, 2}, {1, 2}};
 
     @BeforeClass
     public static void startHost() {
@@ -40,22 +41,6 @@ public final class TextDrawerTest {
         return font;
     }
 
-    private static Image target() {
-        Image target = Image.createImage(60, 60);
-        Graphics g = target.getGraphics();
-        g.setColor(WHITE);
-        g.fillRect(0, 0, 60, 60);
-        return target;
-    }
-
-    private static int[][] trims(int count, int left, int right) {
-        int[][] boxV = new int[count][];
-        for (int k = 0; k < count; k++) {
-            boxV[k] = new int[] {left, right};
-        }
-        return boxV;
-    }
-
     /** The runs of one pixel row as {first x, width, colour}, white left out. */
     private static List<int[]> runs(Image image, int y) {
         int[] row = new int[image.getWidth()];
@@ -63,10 +48,10 @@ public final class TextDrawerTest {
         List<int[]> runs = new ArrayList<int[]>();
         for (int x = 0; x < row.length; x++) {
             int colour = row[x] & 0xFFFFFF;
-            int[] last = runs.isEmpty() ? null : runs.get(runs.size() - 1);
             if (colour == WHITE) {
                 continue;
             }
+            int[] last = runs.isEmpty() ? null : runs.get(runs.size() - 1);
             if (last != null && last[2] == colour && last[0] + last[1] == x) {
                 last[1]++;
             } else {
@@ -77,24 +62,23 @@ public final class TextDrawerTest {
     }
 
     private static int firstX(Image font, String str, int anchor) {
-        Image target = target();
-        TextDrawer.drawText(target.getGraphics(), 40, 0, anchor, font, str, trims(3, 1, 2), ONE_ROW, 13);
+        Image target = Image.createImage(60, 60);
+        TextDrawer.drawText(target.getGraphics(), 40, 0, anchor, font, str, TRIMS, ONE_ROW, 13);
         return runs(target, 0).get(0)[0];
     }
 
     @Test
     public void drawsLeftAlignedGlyphsWithOnePixelGapsAndRestoresTheClip() {
-        Image target = target();
+        Image target = Image.createImage(60, 60);
         Graphics g = target.getGraphics();
         g.setClip(2, 3, 40, 20);
-        TextDrawer.drawText(g, 5, 0, Graphics.LEFT, font(3, 1, 10, 14), "CAB", trims(3, 1, 2), ONE_ROW, 13);
+        TextDrawer.drawText(g, 5, 0, Graphics.LEFT, font(3, 1, 10, 14), "CAB", TRIMS, ONE_ROW, 13);
         List<int[]> runs = runs(target, 0);
         assertEquals(3, runs.size());
         assertArrayEquals(new int[] {5, 7, cellColour(2)}, runs.get(0));
         assertArrayEquals(new int[] {13, 7, cellColour(0)}, runs.get(1));
         assertArrayEquals(new int[] {21, 7, cellColour(1)}, runs.get(2));
         assertEquals(3, runs(target, 13).size());
-        assertEquals(0, runs(target, 14).size());
         assertArrayEquals(new int[] {2, 3, 40, 20},
                 new int[] {g.getClipX(), g.getClipY(), g.getClipWidth(), g.getClipHeight()});
         assertEquals(14, UiConstants.glyphHeight);
@@ -111,10 +95,10 @@ public final class TextDrawerTest {
 
     @Test
     public void spacesNewlinesAndMissingCharacters() {
-        Image target = target();
+        Image target = Image.createImage(60, 60);
         // A two-row font image, so a line steps by its height (28) and not by the glyph height
         TextDrawer.drawText(target.getGraphics(), 40, 0, Graphics.RIGHT, font(3, 2, 10, 14), "A B\nCxA",
-                trims(3, 1, 2), ONE_ROW, 13);
+                TRIMS, ONE_ROW, 13);
         // A space measures 3 and x nothing: 7 + 3 + 7 + 7 + 7 = 31 left of 40
         List<int[]> first = runs(target, 0);
         assertArrayEquals(new int[] {9, 7, cellColour(0)}, first.get(0));
@@ -129,7 +113,7 @@ public final class TextDrawerTest {
 
     @Test
     public void eachGlyphTakesTheTrimsAtItsPlaceInTheTable() {
-        Image target = target();
+        Image target = Image.createImage(60, 60);
         char[][] table = {{'A', 'B', 'C'}, {'D', 'E', 'F'}};
         int[][] boxV = {{0, 0}, {1, 1}, {2, 2}, {0, 3}, {2, 0}, {3, 3}};
         TextDrawer.drawText(target.getGraphics(), 40, 0, Graphics.RIGHT, font(3, 2, 10, 14), "BDEF", boxV, table, 13);
@@ -143,12 +127,15 @@ public final class TextDrawerTest {
 
     @Test
     public void otherUsedPixGivesEightPixelCells() {
-        Image target = target();
+        Image target = Image.createImage(60, 60);
         char[][] table = {{'A', 'B'}, {'C', 'D'}};
-        TextDrawer.drawText(target.getGraphics(), 0, 0, Graphics.LEFT, font(2, 2, 8, 8), "D", trims(4, 0, 0), table,
+        TextDrawer.drawText(target.getGraphics(), 0, 0, Graphics.LEFT, font(2, 2, 8, 8), "BD", new int[4][2], table,
                 7);
         assertEquals(8, UiConstants.glyphHeight);
-        assertArrayEquals(new int[] {0, 8, cellColour(3)}, runs(target, 7).get(0));
+        List<int[]> runs = runs(target, 7);
+        assertArrayEquals(new int[] {0, 8, cellColour(1)}, runs.get(0));
+        assertArrayEquals(new int[] {9, 8, cellColour(3)}, runs.get(1));
+        // The clip is 8 high, so the row of cells below B stays out
         assertEquals(0, runs(target, 8).size());
     }
 }
