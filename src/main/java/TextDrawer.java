@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
  * clip is saved first and restored at the end.
  */
 public final class TextDrawer {
-    public static void drawText(Graphics g, int x, int y, int borderX, Image borderonly, String str, int[][] boxV,
+    public static void drawText(Graphics g, int x, int y, int anchor, Image fontImage, String str, int[][] boxV,
             char[][] specialChars, int usedPix) {
         int oldClipX = g.getClipX();
         int oldClipY = g.getClipY();
@@ -54,9 +54,9 @@ public final class TextDrawer {
         int cx = x;
         int cy = y;
         // Any other horizontal flag keeps x as the left edge.
-        if (borderX == Graphics.HCENTER) {
+        if (anchor == Graphics.HCENTER) {
             cx -= (len >> 1);
-        } else if (borderX == Graphics.RIGHT) {
+        } else if (anchor == Graphics.RIGHT) {
             cx -= len;
         }
         int startx = cx;
@@ -69,7 +69,7 @@ public final class TextDrawer {
             } else if (ch == '\n') {
                 // Each line steps down by the whole font image's height plus one pixel, not by the
                 // glyph height.
-                cy += borderonly.getHeight() + 1;
+                cy += fontImage.getHeight() + 1;
                 cx = startx;
             } else {
                 for (int r = 0; r < specialChars.length; r++) {
@@ -92,7 +92,7 @@ public final class TextDrawer {
                     g.setClip(cx, cy, sx2 - sx1, UiConstants.glyphHeight);
                     // Anchor 0 is top-left, so shifting the image places the cell's corner at (cx,
                     // cy).
-                    g.drawImage(borderonly, cx - sx1, cy - sy1, 0);
+                    g.drawImage(fontImage, cx - sx1, cy - sy1, 0);
                     cx += ((sx2 - sx1) + 1);
                 }
             }
