@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
  * clip is saved first and restored at the end.
  */
 public final class TextDrawer {
-    public static void drawText(Graphics g, int x, int y, int anchor, Image fontImage, String str, int[][] boxV,
+    public static void drawText(Graphics g, int x, int y, int anchor, Image fontImage, String str, int[][] trims,
             char[][] specialChars, int usedPix) {
         int oldClipX = g.getClipX();
         int oldClipY = g.getClipY();
@@ -43,8 +43,8 @@ public final class TextDrawer {
                 if (i != -1) {
                     // For example, a cell width of 10, column 2 and trims {1, 2} give sx1 = 21 and
                     // sx2 = 28, a 7-pixel glyph.
-                    int sx1 = (drawCharW * i) + boxV[j * specialChars[0].length + i][0];
-                    int sx2 = (drawCharW * i) + drawCharW - boxV[j * specialChars[0].length + i][1];
+                    int sx1 = (drawCharW * i) + trims[j * specialChars[0].length + i][0];
+                    int sx2 = (drawCharW * i) + drawCharW - trims[j * specialChars[0].length + i][1];
                     // This pass counts no 1-pixel gap per glyph, while the drawing pass adds one
                     // after each glyph.
                     len += (sx2 - sx1);
@@ -85,8 +85,8 @@ public final class TextDrawer {
                     }
                 }
                 if (i != -1) {
-                    int sx1 = (drawCharW * i) + boxV[j * specialChars[0].length + i][0];
-                    int sx2 = (drawCharW * i) + drawCharW - boxV[j * specialChars[0].length + i][1];
+                    int sx1 = (drawCharW * i) + trims[j * specialChars[0].length + i][0];
+                    int sx2 = (drawCharW * i) + drawCharW - trims[j * specialChars[0].length + i][1];
                     int sy1 = UiConstants.glyphHeight * j;
                     // Clip to the glyph cell and draw the font image shifted under it
                     g.setClip(cx, cy, sx2 - sx1, UiConstants.glyphHeight);

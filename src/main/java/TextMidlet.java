@@ -15,7 +15,7 @@ public final class TextMidlet extends MIDlet {
     protected void startApp() {
         // The project ships no font image, so one is drawn here in 10-by-14 cells, the usedPix 13 size
         final Image fontImage = Image.createImage(13 * 10, CHARS.length * 14);
-        final int[][] boxV = new int[13 * CHARS.length][];
+        final int[][] trims = new int[13 * CHARS.length][];
         Graphics fg = fontImage.getGraphics();
         Font font = Font.getDefaultFont();
         fg.setFont(font);
@@ -23,7 +23,7 @@ public final class TextMidlet extends MIDlet {
         for (int r = 0; r < CHARS.length; r++) {
             for (int c = 0; c < CHARS[r].length; c++) {
                 fg.drawChar(CHARS[r][c], c * 10, r * 14, Graphics.TOP | Graphics.LEFT);
-                boxV[r * 13 + c] = new int[] {0, 10 - font.charWidth(CHARS[r][c])};
+                trims[r * 13 + c] = new int[] {0, 10 - font.charWidth(CHARS[r][c])};
             }
         }
         Display.getDisplay(this).setCurrent(new Canvas() {
@@ -32,16 +32,16 @@ public final class TextMidlet extends MIDlet {
                 g.fillRect(0, 0, getWidth(), getHeight());
                 int m = UiConstants.padding;
                 int y = m;
-                TextDrawer.drawText(g, m, y, Graphics.LEFT, fontImage, "HELLO WORLD", boxV, CHARS, 13);
+                TextDrawer.drawText(g, m, y, Graphics.LEFT, fontImage, "HELLO WORLD", trims, CHARS, 13);
                 y += UiConstants.glyphHeight + m;
-                TextDrawer.drawText(g, getWidth() / 2, y, Graphics.HCENTER, fontImage, "CENTRED 123", boxV, CHARS, 13);
+                TextDrawer.drawText(g, getWidth() / 2, y, Graphics.HCENTER, fontImage, "CENTRED 123", trims, CHARS, 13);
                 y += UiConstants.glyphHeight + m;
-                TextDrawer.drawText(g, getWidth() - m, y, Graphics.RIGHT, fontImage, "RIGHT!", boxV, CHARS, 13);
+                TextDrawer.drawText(g, getWidth() - m, y, Graphics.RIGHT, fontImage, "RIGHT!", trims, CHARS, 13);
                 y += UiConstants.glyphHeight + m;
                 // Lower-case letters are not in the table, so drawText skips them
-                TextDrawer.drawText(g, m, y, Graphics.LEFT, fontImage, "Lower Case", boxV, CHARS, 13);
+                TextDrawer.drawText(g, m, y, Graphics.LEFT, fontImage, "Lower Case", trims, CHARS, 13);
                 y += UiConstants.glyphHeight + m;
-                TextDrawer.drawText(g, m, y, Graphics.LEFT, fontImage, "TWO LINES,\nSECOND 2.", boxV, CHARS, 13);
+                TextDrawer.drawText(g, m, y, Graphics.LEFT, fontImage, "TWO LINES,\nSECOND 2.", trims, CHARS, 13);
             }
         });
     }

@@ -115,8 +115,8 @@ public final class TextDrawerTest {
     public void eachGlyphTakesTheTrimsAtItsPlaceInTheTable() {
         Image target = Image.createImage(60, 60);
         char[][] table = {{'A', 'B', 'C'}, {'D', 'E', 'F'}};
-        int[][] boxV = {{0, 0}, {1, 1}, {2, 2}, {0, 3}, {2, 0}, {3, 3}};
-        TextDrawer.drawText(target.getGraphics(), 40, 0, Graphics.RIGHT, font(3, 2, 10, 14), "BDEF", boxV, table, 13);
+        int[][] trims = {{0, 0}, {1, 1}, {2, 2}, {0, 3}, {2, 0}, {3, 3}};
+        TextDrawer.drawText(target.getGraphics(), 40, 0, Graphics.RIGHT, font(3, 2, 10, 14), "BDEF", trims, table, 13);
         // Widths 8, 7, 8 and 4 measure 27, so the text starts at 40 - 27
         List<int[]> runs = runs(target, 0);
         assertArrayEquals(new int[] {13, 8, cellColour(1)}, runs.get(0));
