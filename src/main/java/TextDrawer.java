@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class TextDrawer {
     public static void drawText(Graphics g, int x, int y, int anchor, Image fontImage, String str, int[][] trims,
-            char[][] specialChars, int usedPix) {
+            char[][] charTable, int usedPix) {
         int oldClipX = g.getClipX();
         int oldClipY = g.getClipY();
         int oldClipW = g.getClipWidth();
@@ -28,9 +28,9 @@ public final class TextDrawer {
                 len += 3;
             } else if (ch != '\n') {
                 // Find the glyph's column (i) and row (j) in the character table
-                for (int r = 0; r < specialChars.length; r++) {
-                    for (int c = 0; c < specialChars[r].length; c++) {
-                        if (specialChars[r][c] == ch) {
+                for (int r = 0; r < charTable.length; r++) {
+                    for (int c = 0; c < charTable[r].length; c++) {
+                        if (charTable[r][c] == ch) {
                             i = c;
                             j = r;
                             break;
@@ -43,8 +43,8 @@ public final class TextDrawer {
                 if (i != -1) {
                     // For example, a cell width of 10, column 2 and trims {1, 2} give sx1 = 21 and
                     // sx2 = 28, a 7-pixel glyph.
-                    int sx1 = (drawCharW * i) + trims[j * specialChars[0].length + i][0];
-                    int sx2 = (drawCharW * i) + drawCharW - trims[j * specialChars[0].length + i][1];
+                    int sx1 = (drawCharW * i) + trims[j * charTable[0].length + i][0];
+                    int sx2 = (drawCharW * i) + drawCharW - trims[j * charTable[0].length + i][1];
                     // This pass counts no 1-pixel gap per glyph, while the drawing pass adds one
                     // after each glyph.
                     len += (sx2 - sx1);
@@ -72,9 +72,9 @@ public final class TextDrawer {
                 cy += fontImage.getHeight() + 1;
                 cx = startx;
             } else {
-                for (int r = 0; r < specialChars.length; r++) {
-                    for (int c = 0; c < specialChars[r].length; c++) {
-                        if (specialChars[r][c] == ch) {
+                for (int r = 0; r < charTable.length; r++) {
+                    for (int c = 0; c < charTable[r].length; c++) {
+                        if (charTable[r][c] == ch) {
                             i = c;
                             j = r;
                             break;
@@ -85,8 +85,8 @@ public final class TextDrawer {
                     }
                 }
                 if (i != -1) {
-                    int sx1 = (drawCharW * i) + trims[j * specialChars[0].length + i][0];
-                    int sx2 = (drawCharW * i) + drawCharW - trims[j * specialChars[0].length + i][1];
+                    int sx1 = (drawCharW * i) + trims[j * charTable[0].length + i][0];
+                    int sx2 = (drawCharW * i) + drawCharW - trims[j * charTable[0].length + i][1];
                     int sy1 = UiConstants.glyphHeight * j;
                     // Clip to the glyph cell and draw the font image shifted under it
                     g.setClip(cx, cy, sx2 - sx1, UiConstants.glyphHeight);
