@@ -7,15 +7,15 @@ import javax.microedition.lcdui.Image;
  */
 public final class TextDrawer {
     public static void drawText(Graphics g, int x, int y, int anchor, Image fontImage, String str, int[][] trims,
-            char[][] charTable, int usedPix) {
+            char[][] charTable, int fontSize) {
         int oldClipX = g.getClipX();
         int oldClipY = g.getClipY();
         int oldClipW = g.getClipWidth();
         int oldClipH = g.getClipHeight();
-        // This overwrites the shared glyph height for every later reader: 14 when usedPix is 13,
+        // This overwrites the shared glyph height for every later reader: 14 when fontSize is 13,
         // otherwise 8.
-        UiConstants.glyphHeight = (usedPix == 13) ? 14 : 8;
-        int drawCharW = (usedPix == 13) ? 10 : 8;
+        UiConstants.glyphHeight = (fontSize == 13) ? 14 : 8;
+        int drawCharW = (fontSize == 13) ? 10 : 8;
         // Measure the string width to apply the horizontal alignment
         int len = 0;
         // Newlines add no width here, so a multi-line string is aligned by the width of all its

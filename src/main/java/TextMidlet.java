@@ -13,7 +13,7 @@ public final class TextMidlet extends MIDlet {
             "0123456789.,!".toCharArray()};
 
     protected void startApp() {
-        // The project ships no font image, so one is drawn here in 10-by-14 cells, the usedPix 13 size
+        // The project ships no font image, so one is drawn here in 10-by-14 cells, the fontSize 13 size
         final Image fontImage = Image.createImage(13 * 10, CHARS.length * 14);
         final int[][] trims = new int[13 * CHARS.length][];
         Graphics fg = fontImage.getGraphics();

@@ -126,7 +126,7 @@ public final class TextDrawerTest {
     }
 
     @Test
-    public void otherUsedPixGivesEightPixelCells() {
+    public void otherFontSizeGivesEightPixelCells() {
         Image target = Image.createImage(60, 60);
         char[][] table = {{'A', 'B'}, {'C', 'D'}};
         TextDrawer.drawText(target.getGraphics(), 0, 0, Graphics.LEFT, font(2, 2, 8, 8), "BD", new int[4][2], table,
